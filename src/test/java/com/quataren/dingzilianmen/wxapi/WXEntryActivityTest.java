@@ -37,9 +37,10 @@ public class WXEntryActivityTest {
     public void loginPostsCode() {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "abc";
+        resp.errCode = -4;
         respond(resp);
         assertEquals(1, posted.type);
-        assertEquals(0, posted.errCode);
+        assertEquals(-4, posted.errCode);
         assertEquals("abc", posted.code);
     }
 

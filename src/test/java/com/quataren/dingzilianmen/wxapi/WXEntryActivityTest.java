@@ -1,7 +1,6 @@
 package com.quataren.dingzilianmen.wxapi;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.quataren.dingzilianmen.modle.response.WeiXinBean;
 import com.tencent.mm.opensdk.modelbase.BaseResp;

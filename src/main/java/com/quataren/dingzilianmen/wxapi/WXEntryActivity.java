@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.quataren.dingzilianmen.modle.response.WeiXinBean;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -47,12 +48,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.getType() == 2) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             Log.i("devlog", "微信分享操作.....");
             // Type 2 results carry errCode with an empty code.
             WeiXinBean weiXinBean = new WeiXinBean(2, baseResp.errCode,"");
             EventBus.getDefault().post(weiXinBean);
-        } else if (baseResp.getType() == 1) {
+        } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             Log.i("devlog", "微信登录操作.....");
             // Only type 1 is cast to SendAuth.Resp to read its code.
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
